@@ -7,6 +7,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import telmelix.net.temperature.common.JHPreference
 import telmelix.net.temperature.common.LOG
 import telmelix.net.temperature.receiver.BatteryReceiver
@@ -23,12 +26,26 @@ class JHApplication : Application(), Application.ActivityLifecycleCallbacks{
 		 * UninitializedPropertyAccessException.
 		 */
 		lateinit var appContext: Context
+
+		/** Dagger's component of the app, made once in onCreate. */
+		lateinit var component: JHApplication_HiltComponents.SingletonC
+
+		@JvmName("appContextOf")
+		fun getAppContext(): Context = appContext
+
+		/** The component that injects an @AndroidEntryPoint activity. */
+		fun activityComponent(activity: Activity): ActivityComponent =
+			(component.retainedComponentBuilder().build() as ActivityComponentManager.ActivityComponentBuilderEntryPoint)
+				.activityComponentBuilder().activity(activity).build()
 	}
 
 	override fun onCreate() {
 		super.onCreate()
 
 		appContext = this
+		component = DaggerJHApplication_HiltComponents_SingletonC.builder()
+			.applicationContextModule(ApplicationContextModule(this)).build()
+		registerActivityLifecycleCallbacks(this)
 		// The value is discarded; the property is read here only so the access happens at startup.
 		JHPreference.uuid
 

@@ -29,7 +29,7 @@ object ProcessControl {
 
 				// true when the package matches an entry of the non-block list
 				var isAllowedKill = false
-				for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size - 1) {
+				for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 					if (info.service.packageName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
 						isAllowedKill = true
 				}
@@ -59,7 +59,7 @@ object ProcessControl {
 
 					// true when the process matches an entry of the non-block list
 					var isAllowedKill = false
-					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size - 1) {
+					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 						if (info.processName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
 							isAllowedKill = true
 					}
@@ -107,7 +107,7 @@ object ProcessControl {
 
 					// true when the package matches an entry of the non-block list
 					var isAllowedKill = false
-					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size - 1) {
+					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 						if (usageStats.packageName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
 							isAllowedKill = true
 					}

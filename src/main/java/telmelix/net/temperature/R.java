@@ -6,20 +6,20 @@ public final class R {
 	public static final class anim {
 		private anim () {}
 
-		public static int animation_cycle_2 = 2130771980;
-		public static int animation_shake = 2130771981;
-		public static int fade = 2130771998;
-		public static int hold = 2130772000;
-		public static int item_animation_fall_down = 2130772001;
-		public static int list_fall_down = 2130772006;
-		public static int slide_in_bottom = 2130772016;
-		public static int slide_in_left = 2130772017;
-		public static int slide_in_right = 2130772018;
-		public static int slide_in_top = 2130772019;
-		public static int slide_out_bottom = 2130772020;
-		public static int slide_out_left = 2130772021;
-		public static int slide_out_right = 2130772022;
-		public static int slide_out_top = 2130772023;
+		public static int animation_cycle_2 = 2130837516;
+		public static int animation_shake = 2130837517;
+		public static int fade = 2130837534;
+		public static int hold = 2130837536;
+		public static int item_animation_fall_down = 2130837537;
+		public static int list_fall_down = 2130837542;
+		public static int slide_in_bottom = 2130837552;
+		public static int slide_in_left = 2130837553;
+		public static int slide_in_right = 2130837554;
+		public static int slide_in_top = 2130837555;
+		public static int slide_out_bottom = 2130837556;
+		public static int slide_out_left = 2130837557;
+		public static int slide_out_right = 2130837558;
+		public static int slide_out_top = 2130837559;
 	}
 	public static final class array {
 		private array () {}

@@ -35,6 +35,7 @@ class InfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (JHApplication.activityComponent(this) as InfoActivity_GeneratedInjector).injectInfoActivity(this)
         binding = ActivityInfoBinding.inflate(layoutInflater)
         val view = binding.root
         // This goes through the BaseActivity override, which applies the custom fonts to the whole

@@ -22,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import telmelix.net.temperature.MainService
 import telmelix.net.temperature.R
 import telmelix.net.temperature.activity.fragment.CelcFragment
 import telmelix.net.temperature.activity.widget.CustomDialog
@@ -94,6 +95,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 }
             }, 500)
         }
+
+        startService(Intent(this, MainService::class.java))
+    }
+
+    fun onFragmentChanged(page: Int) {
+        binding.viewPager.currentItem = page
     }
 
     /**

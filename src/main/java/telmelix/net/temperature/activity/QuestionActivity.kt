@@ -3,6 +3,7 @@ package telmelix.net.temperature.activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import telmelix.net.temperature.JHApplication
 import telmelix.net.temperature.R
 import telmelix.net.temperature.databinding.ActivityQuestionBinding
 import telmelix.net.temperature.net.ApiService
@@ -23,6 +24,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (JHApplication.activityComponent(this) as QuestionActivity_GeneratedInjector).injectQuestionActivity(this)
         binding = ActivityQuestionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         mContext = binding.root.context
