@@ -105,14 +105,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Runs whether or not POST_NOTIFICATIONS was granted, so on Android 13+ the first-run help
-     * appears only after the prompt is answered. helpDialog is rebuilt here before the 500 ms
-     * delay.
+     * appears only after the prompt is answered, with the labels already added to helpDialog.
      */
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
 
-        helpDialog = HelpDialog(mContext)
         Handler(Looper.getMainLooper()).postDelayed({
             if (!JHPreference.isGuide) {
                 showHelp()

@@ -178,7 +178,7 @@ class CelcFragment : Fragment(), View.OnLongClickListener {
                 binding.celcTxt.text = mResultInt
                 binding.celcSmallTxt.text = mResultTemp
                 currentAveTemper = JHPreference.aveTemperature
-                binding.celcAveTxt.text = String.format("%.1f", currentAveTemper)
+                if (binding.celcAveMark.visibility == View.VISIBLE) binding.celcAveTxt.text = String.format("%.1f", currentAveTemper)
             } else {
                 // Fahrenheit uses the whole part plus the truncated tenths. For example, 40.0 ℃
                 // gives 104.0 ℉, so "104" and "0".
@@ -198,7 +198,7 @@ class CelcFragment : Fragment(), View.OnLongClickListener {
                 binding.celcSmallTxt.text = mResultTemp
                 binding.celcMark.text = "℉"
                 binding.celcAveMark.text = "℉"
-                binding.celcAveTxt.text = String.format("%.1f", currentAveTemper)
+                if (binding.celcAveMark.visibility == View.VISIBLE) binding.celcAveTxt.text = String.format("%.1f", currentAveTemper)
             }
         }
     }
