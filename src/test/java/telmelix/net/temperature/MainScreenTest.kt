@@ -2,7 +2,9 @@ package telmelix.net.temperature
 
 import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.pm.PackageManager
+import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.widget.Button
@@ -107,6 +109,8 @@ class MainScreenTest {
 
     @Test
     fun cleanupWithoutUsageAccessAsksForIt() {
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT)
         val activity = startMain().get()
         val button = activity.findViewById<ImageButton>(R.id.recycleBtn)
         button.performClick()

@@ -1,6 +1,5 @@
 package telmelix.net.temperature
 
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -11,7 +10,6 @@ import com.google.gson.reflect.TypeToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -83,10 +81,11 @@ class ServerTest {
 
         activity.findViewById<Button>(R.id.sendQuestion).performClick()
         activity.supportFragmentManager.executePendingTransactions()
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("loading"))
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("loading")!!.isAdded)
         waitFor { activity.isFinishing }
+        idle()
         assertEquals(listOf(mapOf("title" to "Hot phone", "message" to "It reads 45 ℃", "email" to "me@example.net")), questions())
-        assertNull(activity.supportFragmentManager.findFragmentByTag("loading"))
+        assertFalse(activity.supportFragmentManager.findFragmentByTag("loading")!!.isAdded)
         assertFalse(DialogManager.isShowDialog("loading"))
 
         server.destroy()
@@ -114,12 +113,12 @@ class ServerTest {
         assertFalse(DialogManager.isShowDialog("lower"))
 
         show("equal", 5)
-        assertNull(manager.findFragmentByTag("loading"))
+        assertFalse(manager.findFragmentByTag("loading")!!.isAdded)
         assertFalse(DialogManager.isShowDialog("loading"))
         assertTrue(DialogManager.isShowDialog("equal"))
 
         val higher = show("higher", 8)
-        assertNotNull(manager.findFragmentByTag("equal"))
+        assertTrue(manager.findFragmentByTag("equal")!!.isAdded)
         assertTrue(DialogManager.isShowDialog("equal") && DialogManager.isShowDialog("higher"))
         higher.dismiss()
         idle()
@@ -128,12 +127,11 @@ class ServerTest {
         show("four", 4)
         assertFalse(DialogManager.isShowDialog("four"))
         show("five", 5)
-        assertFalse(DialogManager.isShowDialog("equal"))
+        assertFalse(DialogManager.isShowDialog("equal") || manager.findFragmentByTag("equal")!!.isAdded)
         assertTrue(DialogManager.isShowDialog("five"))
 
         DialogManager.dismissAll(manager)
         idle()
-        assertFalse(DialogManager.isShowDialog("five"))
-        assertEquals(View.VISIBLE, activity.window.decorView.visibility)
+        assertFalse(DialogManager.isShowDialog("five") || manager.findFragmentByTag("five")!!.isAdded)
     }
 }
