@@ -100,7 +100,9 @@ class BatteryTest {
         val chart = activity.findViewById<LineChart>(R.id.chart)
         waitFor { chart.data != null }
         assertEquals("39.0", activity.findViewById<TextView>(R.id.tvMaxTemperature).text)
-        assertEquals(listOf(36f, 39f, 37f), (chart.data.getDataSetByIndex(0) as LineDataSet).values.map { it.y })
+        val values = (chart.data.getDataSetByIndex(0) as LineDataSet).values
+        assertEquals(listOf(36f, 39f, 37f), values.map { it.y })
+        assertEquals(readings().map { (it.date - readings().first().date).toFloat() }, values.map { it.x })
         assertEquals(JHPreference.aveTemperature + 2, chart.axisLeft.limitLines.single().limit)
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting), which the package registry does not serve here.
-// Only the members the app calls; it stores what it is given and draws nothing.
+// Only the members the app calls; it stores what it is given, and LineChart draws from that.
 package com.github.mikephil.charting.data;
 
 public class Entry {

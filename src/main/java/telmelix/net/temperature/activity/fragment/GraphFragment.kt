@@ -91,10 +91,11 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener {
 
             val temperatures = RoomDb().TemperatureDao().getAllTemperature()
 
+            // x is the time since the first reading: a Float can't tell epoch milliseconds apart.
             temperatures.forEach { temperature ->
                 values.add(
                     Entry(
-                        temperature.date.toFloat(),
+                        (temperature.date - temperatures.first().date).toFloat(),
                         temperature.temperature
                     )
                 )
