@@ -102,7 +102,8 @@ class BatteryTest {
         assertEquals("39.0", activity.findViewById<TextView>(R.id.tvMaxTemperature).text)
         val values = (chart.data.getDataSetByIndex(0) as LineDataSet).values
         assertEquals(listOf(36f, 39f, 37f), values.map { it.y })
-        assertEquals(readings().map { (it.date - readings().first().date).toFloat() }, values.map { it.x })
+        val saved = readings()
+        assertEquals(saved.map { (it.date - saved.first().date).toFloat() }, values.map { it.x })
         assertEquals(JHPreference.aveTemperature + 2, chart.axisLeft.limitLines.single().limit)
     }
 
