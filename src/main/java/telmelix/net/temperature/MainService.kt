@@ -34,7 +34,7 @@ class MainService : Service() {
 
 	private lateinit var mReceiver: BroadcastReceiver
 
-	override fun onStartCommand(intent: Intent, flag: Int, startId: Int): Int {
+	override fun onStartCommand(intent: Intent?, flag: Int, startId: Int): Int {
 		return START_STICKY
 	}
 
@@ -68,7 +68,7 @@ class MainService : Service() {
 
 				// true when the package matches an entry of the non-block list
 				var isAllowedKill = false
-				for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size - 1) {
+				for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 					if (info.service.packageName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
 						isAllowedKill = true
 				}
@@ -101,7 +101,7 @@ class MainService : Service() {
 
 					// true when the process matches an entry of the non-block list
 					var isAllowedKill = false
-					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size - 1) {
+					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 						if (info.processName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
 							isAllowedKill = true
 					}
@@ -148,7 +148,7 @@ class MainService : Service() {
 
 					// true when the package matches an entry of the non-block list
 					var isAllowedKill = false
-					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size - 1) {
+					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 						if (usageStats.packageName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
 							isAllowedKill = true
 					}

@@ -15,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import telmelix.net.temperature.common.JHPreference
@@ -80,6 +81,8 @@ class BatteryTest {
         JHPreference.recycleSetup = true
         services("com.sec.android.app.camera")
         sendReading(300)
+        assertNull(manager.backgroundPackage)
+        Robolectric.buildService(MainService::class.java).create().get().serviceList()
         assertNull(manager.backgroundPackage)
 
         services("com.sec.android.app.camera", "net.other.game")

@@ -48,7 +48,8 @@ class MainScreenTest {
 
     @Test
     fun mainPageShowsTheReadingAndTurnsRedAtTheThreshold() {
-        val activity = startMain().get()
+        val main = startMain()
+        val activity = main.get()
         sendReading(365)
         assertEquals("36", text(activity, R.id.celcTxt))
         assertEquals("5", text(activity, R.id.celcSmallTxt))
@@ -56,6 +57,7 @@ class MainScreenTest {
         assertEquals(app.getString(R.string.management_temperature) + " 8 ℃", text(activity, R.id.seekBarText))
         assertEquals(app.getColor(R.color.white), color(activity, R.id.celcTxt))
 
+        main.pause().resume()
         JHPreference.alarmTemperature = 1
         sendReading(385)
         assertEquals("38", text(activity, R.id.celcTxt))

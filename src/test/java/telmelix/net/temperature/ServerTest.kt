@@ -19,11 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import telmelix.net.temperature.activity.InfoActivity
 import telmelix.net.temperature.activity.QuestionActivity
 import telmelix.net.temperature.activity.widget.popupdialog.DialogManager
 import telmelix.net.temperature.activity.widget.popupdialog.PriorityDialogFragment
 import telmelix.net.temperature.common.JHPreference
+import java.io.IOException
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,16 @@ class ServerTest {
 
         RuntimeEnvironment.setQualifiers("ko")
         assertEquals(listOf("손전등", "나침반"), appNames(Robolectric.buildActivity(InfoActivity::class.java).setup().get()))
+
+        server.destroy()
+        server.waitFor()
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        Robolectric.buildActivity(InfoActivity::class.java).setup()
+        waitFor { crashes.isNotEmpty() || ShadowLog.getLogsForTag("temperature").any { it.throwable is IOException } }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
@@ -85,7 +97,7 @@ class ServerTest {
         waitFor { activity.isFinishing }
         idle()
         assertEquals(listOf(mapOf("title" to "Hot phone", "message" to "It reads 45 ℃", "email" to "me@example.net")), questions())
-        assertFalse(activity.supportFragmentManager.findFragmentByTag("loading")!!.isAdded)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("loading"))
         assertFalse(DialogManager.isShowDialog("loading"))
 
         server.destroy()
@@ -113,7 +125,7 @@ class ServerTest {
         assertFalse(DialogManager.isShowDialog("lower"))
 
         show("equal", 5)
-        assertFalse(manager.findFragmentByTag("loading")!!.isAdded)
+        assertNull(manager.findFragmentByTag("loading"))
         assertFalse(DialogManager.isShowDialog("loading"))
         assertTrue(DialogManager.isShowDialog("equal"))
 
@@ -127,11 +139,13 @@ class ServerTest {
         show("four", 4)
         assertFalse(DialogManager.isShowDialog("four"))
         show("five", 5)
-        assertFalse(DialogManager.isShowDialog("equal") || manager.findFragmentByTag("equal")!!.isAdded)
+        assertFalse(DialogManager.isShowDialog("equal") || manager.findFragmentByTag("equal") != null)
         assertTrue(DialogManager.isShowDialog("five"))
 
         DialogManager.dismissAll(manager)
         idle()
-        assertFalse(DialogManager.isShowDialog("five") || manager.findFragmentByTag("five")!!.isAdded)
+        assertFalse(DialogManager.isShowDialog("five") || manager.findFragmentByTag("five") != null)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package telmelix.net.temperature
 
+import android.app.Service
 import android.content.Intent
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -7,6 +8,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -28,6 +30,9 @@ class StartTest {
 
         assertTrue(ShadowLog.getLogsForTag("temperature").any { it.msg.startsWith("[onActivityResumed]") })
         assertEquals(MainService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        // After killing a sticky service the system restarts it with no intent.
+        val service: Service = Robolectric.buildService(MainService::class.java).create().get()
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1))
         val root = activity.window.decorView
         assertEquals(app.getString(R.string.alarm_vibrate_on), root.find<TextView>(R.id.alarmTxt).text)
         assertEquals(app.getString(R.string.recycle_off), root.find<TextView>(R.id.recycleTxt).text)

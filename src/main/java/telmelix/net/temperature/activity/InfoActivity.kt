@@ -11,12 +11,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import telmelix.net.temperature.JHApplication
 import telmelix.net.temperature.adapter.AppInfoListAdapter
+import telmelix.net.temperature.common.LOG
 import telmelix.net.temperature.databinding.ActivityInfoBinding
 import telmelix.net.temperature.net.ApiService
 import telmelix.net.temperature.net.models.AppInfoVo
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -72,7 +74,8 @@ class InfoActivity : BaseActivity() {
 
     private fun getAppInfoFromServer() {
         CoroutineScope(Dispatchers.IO).launch {
-            CoroutineScope(Dispatchers.IO).launch {
+            // A failed request is logged, and the list stays as it is.
+            CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e -> LOG.e(e) }) {
                 val response = apiService.getAppInfo()
                 val responseBody = response.body()
 

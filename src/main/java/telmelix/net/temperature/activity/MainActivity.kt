@@ -257,7 +257,6 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         try {
-            if (mReceiver != null) unregisterReceiver(mReceiver)
             if (timer != null) timer!!.cancel()
 
             //광고
@@ -269,6 +268,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Registered in onCreate, so it is released here and keeps refreshing the page after a resume.
+        if (mReceiver != null) unregisterReceiver(mReceiver)
         binding.adViewGogole.destroy()
     }
 

@@ -29,6 +29,8 @@ object DialogManager {
     val PRIORITY_10 = 10
     private var mCurrentPriority = PRIORITY_0
     private val mPriorityTagArray = SparseArray<String>()
+    /** The back-stack entry that showInternal made for each dialog. */
+    private val mBackStackIds = HashMap<Fragment, Int>()
 
     /**
      * priority 순서대로 보여지는 다이얼로그 우선순위가 같을경우 새로 들어오는 팝업창으로 변경
@@ -137,7 +139,7 @@ object DialogManager {
             val transaction = fragmentManager.beginTransaction()
             transaction.add(fragment, tag)
             transaction.addToBackStack(null) // allow the fragment to be dismissed when popping the backstack.
-            transaction.commit()
+            mBackStackIds[fragment] = transaction.commit()
         } catch (e: Exception) {
             e.printStackTrace()
             return false
@@ -159,9 +161,16 @@ object DialogManager {
         }
 
         try {
-            val transaction = fragmentManager.beginTransaction()
-            transaction.remove(dialogFragment)
-            transaction.commit()
+            // Popping the dialog's own entry removes it, as DialogFragment does, so that no stale
+            // entry is left for Back to pop. Entries above it are popped with it.
+            val backStackId = mBackStackIds.remove(dialogFragment)
+            if (backStackId != null) {
+                fragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            } else {
+                val transaction = fragmentManager.beginTransaction()
+                transaction.remove(dialogFragment)
+                transaction.commit()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
