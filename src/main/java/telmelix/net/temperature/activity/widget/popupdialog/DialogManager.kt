@@ -190,9 +190,10 @@ object DialogManager {
 
 
     /**
-     * Only updates priority bookkeeping. No remove transaction is committed here.
+     * Only updates bookkeeping. No remove transaction is committed here.
      */
     fun onDestroyView(dialogFragment: DialogFragment) {
+        mBackStackIds.remove(dialogFragment)
         val tag = dialogFragment.tag
         if (tag != null) {
             changeCurrentPriority(tag)
