@@ -42,27 +42,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * 0 for a missing key, so 0 means "not a layout of this mapper" and every constant must stay
      * positive.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray(9);
-        INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
-        // Each value here must equal the LAYOUT_ constant that the matching switch case in
-        // getDataBinder tests.
-        sparseIntArray.put(R.layout.activity_info, 1);
-        sparseIntArray.put(R.layout.activity_main, 2);
-        sparseIntArray.put(R.layout.activity_question, 3);
-        sparseIntArray.put(R.layout.dialog_notify, 4);
-        sparseIntArray.put(R.layout.fragment_celc, 5);
-        sparseIntArray.put(R.layout.fragment_graph, 6);
-        sparseIntArray.put(R.layout.item_simple_list, 7);
-        sparseIntArray.put(R.layout.items_recyclerview_info, 8);
-        sparseIntArray.put(R.layout.popup_general_view, 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_info, LAYOUT_ACTIVITYINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_question, LAYOUT_ACTIVITYQUESTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_notify, LAYOUT_DIALOGNOTIFY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_celc, LAYOUT_FRAGMENTCELC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_graph, LAYOUT_FRAGMENTGRAPH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_simple_list, LAYOUT_ITEMSIMPLELIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.items_recyclerview_info, LAYOUT_ITEMSRECYCLERVIEWINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_general_view, LAYOUT_POPUPGENERALVIEW);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        ViewDataBinding result;
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // An unknown layoutId gives 0, skips the switch and ends in a null return rather than an
         // exception.
@@ -77,64 +72,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The match must be exact. For example, a tag of "layout/activity_info_1"
                     // reaches the throw below, even though the layout id is known.
                     if ("layout/activity_info_0".equals(tag)) {
-                        result = new ActivityInfoBindingImpl(component, view);
-                        return result;
+                        return new ActivityInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_info is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        result = new ActivityMainBindingImpl(component, view);
-                        return result;
+                        return new ActivityMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYQUESTION: {
                     if ("layout/activity_question_0".equals(tag)) {
-                        result = new ActivityQuestionBindingImpl(component, view);
-                        return result;
+                        return new ActivityQuestionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_question is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGNOTIFY: {
                     if ("layout/dialog_notify_0".equals(tag)) {
-                        result = new DialogNotifyBindingImpl(component, view);
-                        return result;
+                        return new DialogNotifyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_notify is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCELC: {
                     if ("layout/fragment_celc_0".equals(tag)) {
-                        result = new FragmentCelcBindingImpl(component, view);
-                        return result;
+                        return new FragmentCelcBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_celc is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTGRAPH: {
                     if ("layout/fragment_graph_0".equals(tag)) {
-                        result = new FragmentGraphBindingImpl(component, view);
-                        return result;
+                        return new FragmentGraphBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_graph is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMSIMPLELIST: {
                     if ("layout/item_simple_list_0".equals(tag)) {
-                        result = new ItemSimpleListBindingImpl(component, view);
-                        return result;
+                        return new ItemSimpleListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_simple_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMSRECYCLERVIEWINFO: {
                     if ("layout/items_recyclerview_info_0".equals(tag)) {
-                        result = new ItemsRecyclerviewInfoBindingImpl(component, view);
-                        return result;
+                        return new ItemsRecyclerviewInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for items_recyclerview_info is invalid. Received: " + tag);
                 }
                 case LAYOUT_POPUPGENERALVIEW: {
                     if ("layout/popup_general_view_0".equals(tag)) {
-                        result = new PopupGeneralViewBindingImpl(component, view);
-                        return result;
+                        return new PopupGeneralViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for popup_general_view is invalid. Received: " + tag);
                 }
@@ -142,13 +128,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This is reached only when layoutId is absent from INTERNAL_LAYOUT_ID_LOOKUP, because
         // every switch case returns or throws.
-        result = null;
-        return result;
+        return null;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        ViewDataBinding result = null;
         // A null or empty array returns null before any lookup or tag check.
         if (views == null || views.length == 0) {
             return null;
@@ -162,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
-        return result;
+        return null;
     }
 
     @Override
@@ -180,8 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int localId) {
         // SparseArray.get returns null for any id outside 0..2.
-        String tmpVal = InnerBrLookup.sKeys.get(localId);
-        return tmpVal;
+        return InnerBrLookup.sKeys.get(localId);
     }
 
     @Override
@@ -192,16 +175,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
-    /**
-     * Keys must stay equal to the constants in BR.
-     */
     private static class InnerBrLookup {
         static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
         static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "appInfo");
-            sKeys.put(2, "myAppInfo");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.appInfo, "appInfo");
+            sKeys.put(BR.myAppInfo, "myAppInfo");
         }
     }
 
