@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import telmelix.net.temperature.BuildConfig
 import telmelix.net.temperature.JHApplication
 import telmelix.net.temperature.adapter.AppInfoListAdapter
 import telmelix.net.temperature.common.LOG
@@ -64,7 +65,7 @@ class InfoActivity : BaseActivity() {
         binding.appInfoListView.layoutManager = layoutManager
         binding.appInfoListView.setHasFixedSize(true)
 
-        val myAppInfo = MyAppInfo(vesrion = "1.4.4 (ff3e720)", createDate = "2023/06/15")
+        val myAppInfo = MyAppInfo(vesrion = "${BuildConfig.VERSION_NAME} (${BuildConfig.GITHASH})", createDate = BuildConfig.BUILDDATE)
         // Displayed through the layout's myAppInfo binding variable.
         binding.myAppInfo = myAppInfo
 

@@ -307,8 +307,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     override fun onBackPressed() {
         // On page 1, back returns to page 0 instead of counting toward exit.
-        if (binding.viewPager.currentItem == 1) {
-            binding.viewPager.currentItem = 0
+        if (binding.viewPager.currentItem == FragmentTag.FRAGMENT_GRAPH.value) {
+            binding.viewPager.currentItem = FragmentTag.FRAGMENT_CELC.value
         } else {
 
             // The first press, or any press more than 2000 ms after the last toast, shows the exit
@@ -327,7 +327,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v.id == R.id.btnSwipe) {
-            binding.viewPager.currentItem = 1
+            binding.viewPager.currentItem = FragmentTag.FRAGMENT_GRAPH.value
 
         } else if (v.id == R.id.infoBtn) {
             startActivity(Intent(this, InfoActivity::class.java))

@@ -54,7 +54,7 @@ class CelcFragment : Fragment(), View.OnLongClickListener {
         binding.seekBarText.text = getString(R.string.management_temperature) + " " + JHPreference.alarmTemperature + " ℃"
 
         binding.btnSwipe.setOnClickListener {
-            (activity as MainActivity).onFragmentChanged(1)
+            (activity as MainActivity).onFragmentChanged(MainActivity.FragmentTag.FRAGMENT_GRAPH.value)
         }
 
         (activity as MainActivity).setGlobalFont(binding.root as ViewGroup)

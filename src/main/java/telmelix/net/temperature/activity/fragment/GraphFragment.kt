@@ -2,6 +2,7 @@ package telmelix.net.temperature.activity.fragment
 
 import android.graphics.Color
 import android.graphics.DashPathEffect
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -148,7 +149,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener {
                     set1.fillFormatter =
                         IFillFormatter { dataSet, dataProvider -> binding.chart.axisLeft.axisMinimum }
                     // set color of filled area
-                    if (Utils.getSDKInt() >= 18) {
+                    if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         val drawable = ContextCompat.getDrawable(binding.root.context, R.drawable.fade_red)
                         set1.fillDrawable = drawable
                     } else {
