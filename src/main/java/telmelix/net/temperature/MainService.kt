@@ -67,15 +67,15 @@ class MainService : Service() {
 				LOG.d("run service", "run service Package Name : " + info.service.packageName + " ${services.size}")
 
 				// true when the package matches an entry of the non-block list
-				var isAllowedKill = false
+				var isNonBlock = false
 				for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 					if (info.service.packageName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
-						isAllowedKill = true
+						isNonBlock = true
 				}
 
 				// contains is a substring test, so one entry spares every package name that holds
 				// it. Only names with no match are killed.
-				if (!isAllowedKill) {
+				if (!isNonBlock) {
 					manager.killBackgroundProcesses(info.service.packageName)
 					LOG.d("Kill SERVICE ${info.service.packageName}")
 				}
@@ -100,13 +100,13 @@ class MainService : Service() {
 					LOG.d("run Process", "run proccess Package Name : " + info.processName)
 
 					// true when the process matches an entry of the non-block list
-					var isAllowedKill = false
+					var isNonBlock = false
 					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 						if (info.processName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
-							isAllowedKill = true
+							isNonBlock = true
 					}
 
-					if (!isAllowedKill) {
+					if (!isNonBlock) {
 						// SIGKILL allows no cleanup. On recent Android only this app's own
 						// processes are listed, so an unmatched name signals the caller itself.
 						Process.sendSignal(info.pid, Process.SIGNAL_KILL)
@@ -147,13 +147,13 @@ class MainService : Service() {
 					LOG.d("===== CheckPhoneState isRooting packageName = ${usageStats.packageName}")
 
 					// true when the package matches an entry of the non-block list
-					var isAllowedKill = false
+					var isNonBlock = false
 					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 						if (usageStats.packageName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
-							isAllowedKill = true
+							isNonBlock = true
 					}
 
-					if (!isAllowedKill) {
+					if (!isNonBlock) {
 						manager.killBackgroundProcesses(usageStats.packageName)
 					}
 

@@ -28,13 +28,13 @@ object ProcessControl {
 				LOG.d("run service", "run service Package Name : " + info.service.packageName + " ${services.size}")
 
 				// true when the package matches an entry of the non-block list
-				var isAllowedKill = false
+				var isNonBlock = false
 				for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 					if (info.service.packageName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
-						isAllowedKill = true
+						isNonBlock = true
 				}
 
-				if (!isAllowedKill) {
+				if (!isNonBlock) {
 					manager.killBackgroundProcesses(info.service.packageName)
 					LOG.d("Kill SERVICE ${info.service.packageName}")
 				}
@@ -58,13 +58,13 @@ object ProcessControl {
 					LOG.d("run Process", "run proccess Package Name : " + info.processName)
 
 					// true when the process matches an entry of the non-block list
-					var isAllowedKill = false
+					var isNonBlock = false
 					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 						if (info.processName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
-							isAllowedKill = true
+							isNonBlock = true
 					}
 
-					if (!isAllowedKill) {
+					if (!isNonBlock) {
 						// The signal is delivered only to processes this uid may signal. On recent
 						// Android the list holds only this app's processes.
 						Process.sendSignal(info.pid, Process.SIGNAL_KILL)
@@ -106,13 +106,13 @@ object ProcessControl {
 					LOG.d("===== CheckPhoneState isRooting packageName = ${usageStats.packageName}")
 
 					// true when the package matches an entry of the non-block list
-					var isAllowedKill = false
+					var isNonBlock = false
 					for (i in 0 until JhConstant.NON_BLOCK_SERVICE_LIST.size) {
 						if (usageStats.packageName.contains(JhConstant.NON_BLOCK_SERVICE_LIST[i]))
-							isAllowedKill = true
+							isNonBlock = true
 					}
 
-					if (!isAllowedKill) {
+					if (!isNonBlock) {
 						manager.killBackgroundProcesses(usageStats.packageName)
 					}
 

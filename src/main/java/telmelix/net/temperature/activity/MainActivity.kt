@@ -31,7 +31,6 @@ import telmelix.net.temperature.adapter.ViewPagerAdapter
 import telmelix.net.temperature.common.JHPreference
 import telmelix.net.temperature.common.LOG
 import telmelix.net.temperature.common.dpToPx
-import telmelix.net.temperature.common.getGetString
 import telmelix.net.temperature.databinding.ActivityMainBinding
 import java.util.Timer
 
@@ -131,9 +130,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun checkPermission() {
-        val log = applicationContext.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        val appOps = applicationContext.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
 
-        val mode = log.checkOpNoThrow(
+        val mode = appOps.checkOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS,
             Process.myUid(),
             applicationContext.packageName
@@ -151,8 +150,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // The left button turns recycling off and restores its off icon and text.
         mCustomDialog = CustomDialog(
             this,
-            getGetString(R.string.permission_title),
-            getGetString(R.string.permission_contents),
+            getString(R.string.permission_title),
+            getString(R.string.permission_contents),
             leftListener = { v ->
 
                 mCustomDialog.dismiss()
@@ -284,8 +283,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     val startForResult: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        val log = applicationContext.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        val mode = log.checkOpNoThrow(
+        val appOps = applicationContext.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        val mode = appOps.checkOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS,
             Process.myUid(), applicationContext.packageName
         )

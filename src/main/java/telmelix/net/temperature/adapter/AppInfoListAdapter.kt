@@ -33,7 +33,7 @@ class AppInfoListAdapter(private val context: Context) : RecyclerView.Adapter<Ap
 
         // Configuration.locales exists only from API 24 (N). Older devices fall back to the single
         // locale field.
-        val configuration = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.resources.configuration.locales.get(0)
         } else {
             context.resources.configuration.locale
@@ -41,7 +41,7 @@ class AppInfoListAdapter(private val context: Context) : RecyclerView.Adapter<Ap
 
         // Only Korean uses appName. Every other language uses appNameUs. A null name shows as an
         // empty string.
-        val appInfo = if (configuration.language.equals("ko", true)) {
+        val appInfo = if (locale.language.equals("ko", true)) {
             ItemAppInfo(
                 appName = myDataset[position].appName ?: ""
             )

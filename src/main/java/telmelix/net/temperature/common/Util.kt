@@ -1,6 +1,5 @@
 package telmelix.net.temperature.common
 
-import android.content.Context
 import android.content.res.Resources
 import kotlin.math.roundToInt
 
@@ -11,5 +10,3 @@ fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).r
 
 @JvmName("intDpToPx")
 fun Int.dpToPx(): Int = dpToPx(this)
-
-fun Context.getGetString(resId: Int): String = getString(resId)

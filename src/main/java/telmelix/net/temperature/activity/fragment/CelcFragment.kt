@@ -148,9 +148,9 @@ class CelcFragment : Fragment(), View.OnLongClickListener {
             // The alarm compares the rise above the average, not the raw reading. For example,
             // current 38.0 and average 36.5 give 1.5, which turns the text red when the alarm
             // setting is 1.
-            val currentTemper = JHPreference.currentTemperature - JHPreference.aveTemperature
+            val riseTemper = JHPreference.currentTemperature - JHPreference.aveTemperature
 
-            if (currentTemper >= JHPreference.alarmTemperature) {
+            if (riseTemper >= JHPreference.alarmTemperature) {
                 changeColorText(true)
             } else {
                 changeColorText(false)
