@@ -63,7 +63,7 @@ class MainService : Service() {
 			val services = manager.getRunningServices(1000)
 			val count = services.size
 			for (i in 0 until count) {
-				val info = services[i] as ActivityManager.RunningServiceInfo
+				val info = services[i]
 				LOG.d("run service", "run service Package Name : " + info.service.packageName + " ${services.size}")
 
 				// true when the package matches an entry of the non-block list
@@ -96,7 +96,7 @@ class MainService : Service() {
 			manager.runningAppProcesses.apply {
 				val count = size
 				for (i in 0 until count) {
-					val info = this[i] as ActivityManager.RunningAppProcessInfo
+					val info = this[i]
 					LOG.d("run Process", "run proccess Package Name : " + info.processName)
 
 					// true when the process matches an entry of the non-block list

@@ -298,7 +298,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
         // When access is still missing, the dialog stays open so the user can go to settings again
         // or turn recycling off.
-        if(granted == true){
+        if(granted){
             mCustomDialog.dismiss()
         }
 

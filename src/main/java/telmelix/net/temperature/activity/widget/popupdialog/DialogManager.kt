@@ -67,7 +67,7 @@ object DialogManager {
             val pastTag = mPriorityTagArray.get(priority)
             if (pastTag != null && fragmentManager.findFragmentByTag(pastTag) != null) {
                 val dialog = fragmentManager.findFragmentByTag(pastTag) as PriorityDialogFragment
-                dialog?.dismiss()
+                dialog.dismiss()
             }
             Log.d(
                 TAG,
@@ -251,8 +251,7 @@ object DialogManager {
             val tag = mPriorityTagArray.valueAt(i)
             val priority = mPriorityTagArray.keyAt(i)
             // Locale.US keeps the logged numbers in ASCII digits.
-            val tmp = String.format(Locale.US, "%s[%d],", tag, priority)
-            listTag.append(tmp)
+            listTag.append(String.format(Locale.US, "%s[%d],", tag, priority))
         }
         Log.d(TAG, "[printDialogList] $listTag")
     }
